@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import encoding.ByteArrayBase;
+import encoding.BytesEncoder;
+
+final class EmptyDefaultBytesThird extends ByteArrayBase {
+    EmptyDefaultBytesThird(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] defaultBytes() {
+        return BytesEncoder.encode("");
+    }
+}

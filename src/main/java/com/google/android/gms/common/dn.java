@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class dn extends ByteArrayBase {
+    dn(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override // bytes.ByteArrayBase
+    protected final byte[] getEmptyBytes() {
+        return BytesEncoder.toBytes("");
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.common;
+
+import encoding.BytesEncoder;
+import encoding.ByteArrayBase;
+
+// Subclasse de ByteArrayBase que fornece os bytes obtidos de uma string vazia
+final class ed extends ByteArrayBase {
+    // Método para inicializar a classe ed com um array de bytes
+    ed(byte[] bArr) {
+        super(bArr);
+    }
+
+    // Método que retorna os bytes obtidos de uma string vazia
+    @Override
+    protected byte[] b() {
+        return BytesEncoder.toBytes("");
+    }
+}

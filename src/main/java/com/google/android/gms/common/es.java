@@ -1,0 +1,19 @@
+package com.google.android.gms.common;
+
+import bytes.BytesEncoder;
+import bytes.ByteArrayBase;
+
+final class es extends ByteArrayBase
+{
+
+    es(byte data[])
+    {
+        super(data);
+    }
+
+    @Override
+    protected byte[] defaultBytes()
+    {
+        return BytesEncoder.encode("");
+    }
+}

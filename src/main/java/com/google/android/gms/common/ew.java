@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+import bytes.BytesEncoder;
+import bytes.ByteArrayBase;
+
+final class ew extends ByteArrayBase {
+    ew(byte[] bytes) { super(bytes); }
+    @Override protected byte[] computeBytes() { return BytesEncoder.encode(""); }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+import bytes.BytesEncoder;
+import bytes.ByteArrayBase;
+
+final class ex extends ByteArrayBase {
+    ex(byte[] bytes) { super(bytes); }
+    @Override protected byte[] computeBytes() { return BytesEncoder.encode(""); }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import bytedata.ByteArrayBase;
+import bytedata.BytesEncoder;
+
+final class fj extends ByteArrayBase {
+    fj(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getDefaultBytes() {
+        return BytesEncoder.toBytes("");
+    }
+}

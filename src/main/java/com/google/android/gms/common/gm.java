@@ -1,0 +1,14 @@
+package com.google.android.gms.common;
+
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class gm extends ByteArrayBase {
+    gm(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override protected byte[] getBytes() {
+        return BytesEncoder.encode("");
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class gr extends ByteArrayBase {
+    gr(byte[] bytes) {
+        super(bytes);
+    }
+    @Override protected byte[] getBytes() {
+        return BytesEncoder.encode("");
+    }
+}

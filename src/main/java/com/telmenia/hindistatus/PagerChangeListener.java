@@ -1,0 +1,37 @@
+package com.telmenia.hindistatus;
+
+import android.content.Context;
+import android.content.SharedPreferences.Editor;
+import android.support.v4.view.ViewPager;
+
+class PagerChangeListener implements ViewPager.OnPageChangeListener {
+
+	final Despcription ds;
+	PagerChangeListener(Despcription ds)
+	{
+		this.ds = ds;
+	}
+	
+	public void b(int state) {
+
+	}
+
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	public void a(int position) {
+		ds.current = ds.items.get(position);
+		if (ds.current.getNews() == 1) {
+			ds.prefs = ds.getSharedPreferences("news",Context.MODE_PRIVATE);
+			Editor editor = ds.prefs.edit();
+			
+			int newCount= ds.prefs.getInt("cat_" + Despcription.type, 0);
+			editor.putInt("cat_" + Despcription.type, newCount-1 );
+			editor.commit();
+
+		}
+		ds.db.markAsRead(ds.current.getId());
+	}
+
+}
