@@ -121,7 +121,7 @@ public class Despcription extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Refreshes the adapter whenever the screen returns to the foreground.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

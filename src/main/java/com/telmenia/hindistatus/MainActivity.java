@@ -11,6 +11,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,6 +32,7 @@ import com.telmenia.hindistatus.ui_extra.MyGridView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,13 +42,13 @@ import java.util.List;
  * Main screen: category grid, navigation drawer, banner and interstitial ads, registration at
  * start-up and a once-a-day update check while online.
  */
-public class MainActivity extends android.support.v7.a.n{
+public class MainActivity extends AppCompatActivity{
 	StatusAdapter adapter;
 	MyGridView gridView;
 
 	InterstitialAd interstitialAd;
 	
-	com.google.android.gms.c.b gcmInstance;
+	GoogleCloudMessaging gcmInstance;
 	String regId;
 
 	static int silentMode =0;
@@ -54,7 +56,7 @@ public class MainActivity extends android.support.v7.a.n{
 	SharedPreferences prefs;
 	DrawerLayout drawerLayout;
 	int currentCode;
-	int savedCode,choice;
+	int savedCode,choice,cachedCode;
 	/**
 	 * colors[9] is passed as the header colour for the favourites list; adding or removing entries
 	 * shifts that index.
@@ -125,7 +127,7 @@ public class MainActivity extends android.support.v7.a.n{
 	 */
 	public String getRegistrationId() {
 		// Refreshed on every call, before the stored id is read.
-		gcmInstance = com.google.android.gms.c.b.a(this);
+		gcmInstance = GoogleCloudMessaging.getInstance(this);
 		regId = getStoredRegistrationId(getApplicationContext());
 		if (TextUtils.isEmpty(regId)) {
 
@@ -432,7 +434,7 @@ public class MainActivity extends android.support.v7.a.n{
 	 * @param regId
 	 *            registration id
 	 */
-	private void storeRegistrationId(Context context, String regId) {
+	void storeRegistrationId(Context context, String regId) {
 		final SharedPreferences prefs = getSharedPreferences(MainActivity.class.getSimpleName(),
 				Context.MODE_PRIVATE);
 		int appVersion = getVersionCode(context);
@@ -456,11 +458,11 @@ public class MainActivity extends android.support.v7.a.n{
 		BasicNetwork network = new BasicNetwork(new HurlStack());
 
 		RequestQueue mRequestQueue = new RequestQueue(cache, network);
-		mRequestQueue.a();
+		mRequestQueue.start();
 		JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, "http://apps.example/update/Teacher.php",
 				null, new VersionResponseListener(this), new VersionErrorListener(this));
 
-		mRequestQueue.a(jsObjRequest);
+		mRequestQueue.add(jsObjRequest);
 	}
 
 	final void showClearBadgesDialog(){
@@ -472,7 +474,7 @@ public class MainActivity extends android.support.v7.a.n{
 		alert.show();
 	}
 
-	private void showSilentConfirmDialog(String message, int choice) {
+	void showSilentConfirmDialog(String message, int choice) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
 		// Sets prefs to the "silent" file that SoundChoiceListener receives through this activity.

@@ -12,7 +12,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 		this.ds = ds;
 	}
 	
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -20,7 +20,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
 	}
 
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		ds.current = ds.items.get(position);
 		if (ds.current.getNews() == 1) {
 			ds.prefs = ds.getSharedPreferences("news",Context.MODE_PRIVATE);

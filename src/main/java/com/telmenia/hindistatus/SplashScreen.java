@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Imports the bundled JSON into the database on first run and then waits on a timer.
  */
-public class SplashScreen extends android.support.v7.a.n {
+public class SplashScreen extends AppCompatActivity {
 	
 	StatusDbHelper databaseHelper =new StatusDbHelper(this);
 	SharedPreferences prefs;
@@ -74,6 +75,8 @@ public class SplashScreen extends android.support.v7.a.n {
 	 * An AsyncTask to do the data import and update the `first` flag when complete.
 	 */
 	class DataImportTask extends AsyncTask<String, Void, String> {
+
+		final SplashScreen ss = SplashScreen.this;
 
 		// Do the long-running work in here
 		protected String importData(String... urls) {

@@ -60,7 +60,7 @@ public void insertStatus(int id, String status, int type) {
 	db.close();
 }
 
-public int nextStatusId() {
+public int nextStatusId() throws java.sql.SQLException {
 	SQLiteDatabase db = this.getReadableDatabase();
 	int last = 1;
 	String query = "Select max(_id) from status";
@@ -75,7 +75,7 @@ public int nextStatusId() {
 	return last + 1;
 }
 
-public List<StatusItem> getFavorites() {
+public List<StatusItem> getFavorites() throws java.sql.SQLException {
 	List<StatusItem> favList = new ArrayList<StatusItem>();
 	SQLiteDatabase db = this.getReadableDatabase();
 	String query = "Select _id,status,type,fav,news from status where fav = 1 order by _id DESC";
@@ -91,7 +91,7 @@ public List<StatusItem> getFavorites() {
 	return favList;
 }
 
-public List<StatusItem> getStatusesByType(int typeId) {
+public List<StatusItem> getStatusesByType(int typeId) throws java.sql.SQLException {
 	List<StatusItem> typeList = new ArrayList<StatusItem>();
 	SQLiteDatabase db = this.getReadableDatabase();
 	String query = "Select _id,status,type,fav,news from status where type = "

@@ -28,7 +28,7 @@ class VersionResponseListener implements Response.Listener<JSONObject> {
 	    {
 	    if(ma.cachedCode>9){
 	    ma.showUpdateDialog();
-	    Editor editor = ma.prefs.edit();
+	    Editor editor = ma.getSharedPreferences("version", 0).edit();
 	   	editor.putInt("code", Integer.parseInt(ma.formatDate("d")));
 	   	editor.commit();
 	    }

@@ -1,8 +1,9 @@
 package com.a.a.json;
 
-import com.a.a.m;
+import com.android.volley.ParseError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -27,14 +28,14 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
         Response<JSONObject> parsed;
         try {
             String jsonString =
-                new String(response.b,
-                        HttpHeaderParser.parseCharset(response.c, "utf-8"));
+                new String(response.data,
+                        HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             parsed = Response.success(new JSONObject(jsonString),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            parsed = Response.error(new m(e));
+            parsed = Response.error(new ParseError(e));
         } catch (JSONException je) {
-            parsed = Response.error(new m(je));
+            parsed = Response.error(new ParseError(je));
         }
         return parsed;
     }

@@ -33,23 +33,23 @@ public abstract class JsonRequest<T> extends Request<T> {
   protected abstract Response<T> parseNetworkResponse(NetworkResponse response);
 
   @Override
-  public String j() {
+  public String getPostBodyContentType() {
     // Both the legacy accessors delegate here, so the content type is defined in one place.
-    return n();
+    return getBodyContentType();
   }
 
   @Override
-  public byte[] k() {
-    return o();
+  public byte[] getPostBody() {
+    return getBody();
   }
 
   @Override
-  public String n() {
+  public String getBodyContentType() {
     return CONTENT_TYPE;
   }
 
   @Override
-  public byte[] o() {
+  public byte[] getBody() {
     try {
       // A null body yields null bytes, meaning no request body is written.
       return body == null ? null : body.getBytes("utf-8");

@@ -9,7 +9,7 @@ final class EmptyDefaultBytesSecond extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] defaultBytes() {
+    protected byte[] b() {
         return BytesEncoder.encode("");
     }
 }

@@ -9,7 +9,7 @@ final class EmptyDefaultBytesThird extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] defaultBytes() {
+    protected byte[] b() {
         return BytesEncoder.encode("");
     }
 }

@@ -11,6 +11,6 @@ final class dm extends ByteArrayBase {
     // Byte data produced from the embedded string.
     @Override
     protected byte[] getBytes() {
-        return BytesEncoder.toBytes("");
+        return BytesEncoder.encode("");
     }
 }

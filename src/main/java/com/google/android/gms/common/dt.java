@@ -9,7 +9,7 @@ final class dt extends ByteArrayBase {
     }
 
     @Override // bytes.ByteArrayBase
-    protected final byte[] getEmptyBytes() {
-        return BytesEncoder.toBytes("");
+    protected final byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

@@ -10,6 +10,6 @@ final class dw extends ByteArrayBase {
 
     @Override
     protected byte[] getBytes() {
-        return BytesEncoder.toBytes("");
+        return BytesEncoder.encode("");
     }
 }

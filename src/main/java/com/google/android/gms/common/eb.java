@@ -13,6 +13,6 @@ final class eb extends ByteArrayBase {
     // Método que retorna os bytes obtidos de uma string vazia
     @Override
     protected byte[] b() {
-        return BytesEncoder.toBytes("");
+        return BytesEncoder.encode("");
     }
 }

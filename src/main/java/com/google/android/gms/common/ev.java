@@ -12,7 +12,7 @@ final class ev extends ByteArrayBase
     }
 
     @Override
-    protected byte[] defaultBytes()
+    protected byte[] getBytes()
     {
         return BytesEncoder.encode("");
     }

@@ -5,5 +5,5 @@ import bytes.ByteArrayBase;
 
 final class ex extends ByteArrayBase {
     ex(byte[] bytes) { super(bytes); }
-    @Override protected byte[] computeBytes() { return BytesEncoder.encode(""); }
+    @Override protected byte[] getBytes() { return BytesEncoder.encode(""); }
 }

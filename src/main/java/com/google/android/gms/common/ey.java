@@ -5,5 +5,5 @@ import bytes.ByteArrayBase;
 
 final class ey extends ByteArrayBase {
     ey(byte[] bytes) { super(bytes); }
-    @Override protected byte[] computeBytes() { return BytesEncoder.encode(""); }
+    @Override protected byte[] getBytes() { return BytesEncoder.encode(""); }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class f extends android.support.v4.app.o {
+public class f extends android.support.v4.app.DialogFragment {
 
     private Dialog aj = null;
     private DialogInterface.OnCancelListener ak = null;
@@ -26,9 +26,9 @@ public class f extends android.support.v4.app.o {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (this.aj == null) {
-            this.b(false);
+            this.setShowsDialog(false);
         }
 
         return this.aj;
@@ -43,7 +43,7 @@ public class f extends android.support.v4.app.o {
     }
 
     @Override
-    public void show(android.support.v4.app.w manager, String tag) {
+    public void show(android.support.v4.app.FragmentManager manager, String tag) {
         super.show(manager, tag);
     }
 }

@@ -1,15 +1,13 @@
 package com.google.android.gms.common;
 
-import j.ByteArrayBase;
-import j.BytesEncoder;
 
-final class fn extends ByteArrayBase {
+final class fn extends j.bc {
    fn(byte[] bytes) {
        super(bytes);
    }
 
    @Override
-   protected byte[] buildPayload() {
-      return BytesEncoder.encode("");
+   protected byte[] b() {
+      return j.a.a("");
    }
 }

@@ -1,15 +1,13 @@
 package com.google.android.gms.common;
 
-import j.ByteArrayBase;
-import j.BytesEncoder;
 
-final class fs extends ByteArrayBase {
+final class fs extends j.bc {
    fs(byte[] bytes) {
        super(bytes);
    }
 
    @Override
-   protected byte[] buildPayload() {
-      return BytesEncoder.encode("");
+   protected byte[] b() {
+      return j.a.a("");
    }
 }

@@ -1,15 +1,13 @@
 package com.google.android.gms.common;
 
-import j.ByteArrayBase;
-import j.BytesEncoder;
 
-final class ft extends ByteArrayBase {
+final class ft extends j.bc {
    ft(byte[] bytes) {
        super(bytes);
    }
 
    @Override
-   protected byte[] buildPayload() {
-      return BytesEncoder.encode("");
+   protected byte[] b() {
+      return j.a.a("");
    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for a string-to-bytes helper of Play services' internals. The strings it is given are
+// hidden data of the library; this stand-in decodes none of them and gives an empty array.
+package encoding;
+
+public final class BytesEncoder {
+
+    private BytesEncoder() {
+    }
+
+    public static byte[] encode(String hidden) {
+        return new byte[0];
+    }
+}
