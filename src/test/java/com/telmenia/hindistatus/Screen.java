@@ -27,7 +27,12 @@ final class Screen {
 
     /** Runs the main looper, with the app's own threads, until the condition holds (10 s at most). */
     static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        return runUntil(10000, condition);
+    }
+
+    /** Runs the main looper, with the app's own threads, until the condition holds or the time is up. */
+    static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -67,6 +72,12 @@ final class Screen {
     static AlertDialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    /** Taps the open dialog's positive button. */
+    static void yes() {
+        openDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row or cell at the position. */

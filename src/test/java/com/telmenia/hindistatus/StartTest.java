@@ -2,12 +2,10 @@ package com.telmenia.hindistatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import appserver.AppServer;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,25 +15,13 @@ import org.robolectric.RobolectricTestRunner;
  * the main screen as it shows, printed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private final AppServer server;
-
-    public StartTest() throws Exception {
-        server = AppServer.start(10);
-        server.useAsProxy();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void startShowsMainScreenAfterSplash() throws Exception {
         MainActivity main = Screen.launchToMain();
         assertTrue(Screen.runUntil(() -> Screen.openDialog() != null
-                && "Update Available of this app".contentEquals(org.robolectric.Shadows.shadowOf(Screen.openDialog()).getTitle())
+                && "Update Available of this app".contentEquals(shadowOf(Screen.openDialog()).getTitle())
                 && !server.registeredIds().isEmpty()));
         System.out.print(Screen.describe(main));
         assertEquals(8, main.gridView.getAdapter().getCount());
