@@ -107,7 +107,7 @@ final class Screen {
             if (dialog.isShowing() && dialog instanceof AlertDialog) {
                 out.append("  dialog: ").append(shadowOf((AlertDialog) dialog).getTitle());
                 CharSequence message = shadowOf((AlertDialog) dialog).getMessage();
-                out.append(message == null ? "" : " - " + message).append("\n");
+                out.append(android.text.TextUtils.isEmpty(message) ? "" : " - " + message).append("\n");
             }
         }
         return out.toString();
