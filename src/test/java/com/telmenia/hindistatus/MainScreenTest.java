@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.GridView;
@@ -14,7 +18,11 @@ import android.widget.GridView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
@@ -23,7 +31,7 @@ public class MainScreenTest extends AppTest {
     private MainActivity mainWithoutDialogs() throws Exception {
         MainActivity main = Screen.launchToMain();
         Screen.runUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
         }
         return main;
@@ -151,16 +159,16 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void updateCheckIsSkippedOnSameDay() throws Exception {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("version", 0).edit()
-                .putInt("code", Integer.parseInt(new java.text.SimpleDateFormat("d").format(new java.util.Date()))).commit();
+                .putInt("code", Integer.parseInt(new SimpleDateFormat("d").format(new Date()))).commit();
         assertNoUpdateDialog();
     }
 
     @Test
     public void updateCheckIsSkippedOffline() throws Exception {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertNoUpdateDialog();
     }
@@ -175,7 +183,7 @@ public class MainScreenTest extends AppTest {
     public void registrationStoresIdWithVersionAndSendsIt() throws Exception {
         MainActivity main = Screen.launchToMain();
         assertTrue(Screen.runUntil(() -> !server.registeredIds().isEmpty()));
-        android.content.SharedPreferences prefs = main.getSharedPreferences("MainActivity", 0);
+        SharedPreferences prefs = main.getSharedPreferences("MainActivity", 0);
         assertEquals("local-YOUR_GCM_SENDER_ID-com.telmenia.hindistatus", prefs.getString("regId", ""));
         assertEquals(9, prefs.getInt("appVersion", 0));
         assertEquals(prefs.getString("regId", ""), server.registeredIds().get(0));
@@ -183,7 +191,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void storedIdIsReusedUntilVersionChanges() throws Exception {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("MainActivity", 0).edit().putString("regId", "kept").putInt("appVersion", 9).commit();
         Screen.launchToMain();
         assertTrue(Screen.runUntil(() -> !server.registeredIds().isEmpty()));
