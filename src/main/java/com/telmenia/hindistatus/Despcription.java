@@ -79,6 +79,7 @@ public class Despcription extends AppCompatActivity {
         // Opening an unread status marks it read.
         if (current.getNews() == 1) {
             db.markAsRead(current.getId());
+            current.news = 0;
         }
 
         /**

@@ -76,7 +76,7 @@ public class GCMNotificationIntentService extends IntentService {
                 // in preferences.
                 if (statusPKey != 0) {
                     int currentCatCount = prefs.getInt("cat_"+categoryId, 0);
-                    Log.e("GE", statusPKey+categoryId+message);
+                    Log.e("GE", statusPKey + " " + categoryId + " " + message);
                     dbHelper.insertStatus(statusPKey, message, categoryId);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("cat_" + categoryId, currentCatCount + 1);

@@ -23,9 +23,10 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 			ld.prefs = ld.getSharedPreferences("news", Context.MODE_PRIVATE);
 			 Editor editor = ld.prefs.edit();
 			
-			int newCount= ld.prefs.getInt("cat_" + ld.code, 0);
-			editor.putInt("cat_" + ld.code, newCount-1 );
+			int newCount= ld.prefs.getInt("cat_" + ld.current.getType(), 0);
+			editor.putInt("cat_" + ld.current.getType(), newCount-1 );
 			editor.commit();
+			ld.current.news = 0;
 
 		}
 		Intent intent = new Intent(ld, Despcription.class);

@@ -81,6 +81,7 @@ public class MainActivity extends AppCompatActivity{
 	AsyncTask<Void, Void, String> registerTask;
 
 	StatusLoader statusLoader;
+	RequestQueue mRequestQueue;
 
 	/**
 	 * Tag used on log messages.
@@ -319,6 +320,15 @@ public class MainActivity extends AppCompatActivity{
 		adapter =new StatusAdapter(MainActivity.this,statusList);
 		gridView.setAdapter(adapter);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the update check's queue and its dispatcher threads.
+		if (mRequestQueue != null) {
+			mRequestQueue.stop();
+		}
+	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handler = true;
@@ -452,12 +462,12 @@ public class MainActivity extends AppCompatActivity{
 	}
 	
 	public void checkForUpdate() {
-		// A fresh queue and a 1 MB disk cache are created on every call; the queue is started
-		// before the request is added.
+		// A fresh queue and a 1 MB disk cache are created on every call and stopped in onDestroy;
+		// the queue is started before the request is added.
 		DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024); // 1MB cap
 		BasicNetwork network = new BasicNetwork(new HurlStack());
 
-		RequestQueue mRequestQueue = new RequestQueue(cache, network);
+		mRequestQueue = new RequestQueue(cache, network);
 		mRequestQueue.start();
 		JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, "http://apps.example/update/Teacher.php",
 				null, new VersionResponseListener(this), new VersionErrorListener(this));

@@ -23,7 +23,11 @@ class PageJumpListener implements DialogInterface.OnClickListener{
 		}
 		else
 		{
-		selectedPosition = Integer.parseInt(input.getText().toString());
+		try {
+			selectedPosition = Integer.parseInt(input.getText().toString());
+		} catch (NumberFormatException e) {
+			// Not a whole number in int range: selectedPosition stays 0, which is out of range.
+		}
 		// Page numbers entered by the user start at 1
 		if(selectedPosition > 0 && selectedPosition <= ds.items.size())
 		{

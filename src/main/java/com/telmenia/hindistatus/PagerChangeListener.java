@@ -26,9 +26,10 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 			ds.prefs = ds.getSharedPreferences("news",Context.MODE_PRIVATE);
 			Editor editor = ds.prefs.edit();
 			
-			int newCount= ds.prefs.getInt("cat_" + Despcription.type, 0);
-			editor.putInt("cat_" + Despcription.type, newCount-1 );
+			int newCount= ds.prefs.getInt("cat_" + ds.current.getType(), 0);
+			editor.putInt("cat_" + ds.current.getType(), newCount-1 );
 			editor.commit();
+			ds.current.news = 0;
 
 		}
 		ds.db.markAsRead(ds.current.getId());

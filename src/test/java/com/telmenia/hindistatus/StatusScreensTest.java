@@ -95,6 +95,10 @@ public class StatusScreensTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, counter());
         assertEquals(0, main.databaseHelper.countUnreadByType(1));
+        pager.viewPager.setCurrentItem(0);
+        pager.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, counter());
     }
 
     @Test
@@ -136,9 +140,11 @@ public class StatusScreensTest extends AppTest {
         assertEquals("Enter valid range number", ShadowToast.getTextOfLatestToast());
         goTo(pager, "0");
         assertEquals(3, ShadowToast.shownToastCount());
+        goTo(pager, "12345678901");
+        assertEquals(4, ShadowToast.shownToastCount());
         goTo(pager, "5");
         assertEquals(4, pager.viewPager.getCurrentItem());
-        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("Enter Number where you want to go (1 - 5)", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
     }
 
