@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -107,7 +108,7 @@ final class Screen {
             if (dialog.isShowing() && dialog instanceof AlertDialog) {
                 out.append("  dialog: ").append(shadowOf((AlertDialog) dialog).getTitle());
                 CharSequence message = shadowOf((AlertDialog) dialog).getMessage();
-                out.append(android.text.TextUtils.isEmpty(message) ? "" : " - " + message).append("\n");
+                out.append(TextUtils.isEmpty(message) ? "" : " - " + message).append("\n");
             }
         }
         return out.toString();
