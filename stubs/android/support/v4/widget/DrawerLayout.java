@@ -17,7 +17,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        b();
+        closeDrawers();
     }
 
     private int edge(int gravity) {
@@ -29,8 +29,7 @@ public class DrawerLayout extends FrameLayout {
         return gravity != LayoutParams.UNSPECIFIED_GRAVITY && edge(gravity) != 0;
     }
 
-    /** Opens the drawer at the given edge. */
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child) && edge(((LayoutParams) child.getLayoutParams()).gravity) == edge(gravity)) {
@@ -41,8 +40,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Closes every drawer. */
-    public void b() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i))) {
                 getChildAt(i).setVisibility(GONE);

@@ -9,13 +9,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Sets the home-as-up indicator. */
-    public void a(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         bar.setHomeAsUpIndicator(resId);
     }
 
-    /** Shows the home button. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -94,7 +94,7 @@ public class Despcription extends AppCompatActivity {
 
     /*Loading banner ad*/
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").build();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
     }
@@ -194,15 +194,14 @@ public class Despcription extends AppCompatActivity {
         final EditText input = new EditText(this);
         // Phone input type gives a numeric keypad for the page number.
         input.setInputType(InputType.TYPE_CLASS_PHONE);
-        alert.b(input);
+        alert.setView(input);
         // The prompt shows a one-based range, from 1 to the list size.
-        String x = "Enter Number where you want to go (1 - "+ items.size() +")";
-        alert.a(x);
-        alert.a(android.R.string.yes,
+        alert.setTitle("Enter Number where you want to go (1 - "+ items.size() +")");
+        alert.setPositiveButton(android.R.string.yes,
                 new PageJumpListener(this, input));
-        alert.b(android.R.string.cancel, new DescriptionDismissListener(this));
+        alert.setNegativeButton(android.R.string.cancel, new DescriptionDismissListener(this));
 
-        AlertDialog alertDialog = alert.b();
+        AlertDialog alertDialog = alert.create();
         alertDialog.show();
     }
 

@@ -13,8 +13,8 @@ class ListAdVisibilityListener extends AdListener{
 	this.ld=ld;
 	this.av=av;
 	}
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		av.setVisibility(View.VISIBLE);
 		}
 }

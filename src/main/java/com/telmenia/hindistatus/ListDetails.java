@@ -226,7 +226,7 @@ public class ListDetails extends AppCompatActivity {
 
     public void showInterstitial() {
         // Shows the interstitial only once it has finished loading; otherwise nothing happens.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }

@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity{
 		setSupportActionBar(toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar bar = getSupportActionBar();
-		bar.a(R.drawable.ic_menu);
-		bar.a(true);
+		bar.setHomeAsUpIndicator(R.drawable.ic_menu);
+		bar.setDisplayHomeAsUpEnabled(true);
 		drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
 		
 		// Resets the "co" counter to 0 on every launch; it only writes when the value is positive.
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity{
 	public void showInterstitial() {
 		// Shows only when an ad has already loaded; otherwise nothing happens and no retry is
 		// made.
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		}
 	}
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity{
 			switch (item.getItemId()){
 				case android.R.id.home:
 					// Opens the navigation drawer from the start edge.
-					drawerLayout.e(Gravity.START);
+					drawerLayout.openDrawer(Gravity.START);
 					break;
 				default:handler = super.onOptionsItemSelected(item);
 			}
@@ -367,10 +367,10 @@ public class MainActivity extends AppCompatActivity{
 
 	final void showUpdateDialog(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-		builder.a("Update Available of this app");
-		builder.a(android.R.string.yes, new UpdateConfirmListener(this));
-		builder.b(android.R.string.cancel, new MainCloseListener(this));
-		AlertDialog alert = builder.b();
+		builder.setTitle("Update Available of this app");
+		builder.setPositiveButton(android.R.string.yes, new UpdateConfirmListener(this));
+		builder.setNegativeButton(android.R.string.cancel, new MainCloseListener(this));
+		AlertDialog alert = builder.create();
 		alert.show();
 	}
 	
@@ -409,13 +409,13 @@ public class MainActivity extends AppCompatActivity{
 	private void showDisclaimerDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
-		builder.a(getResources().getString(R.string.app_name))
-				.b(getResources().getString(R.string.disclaim));
+		builder.setTitle(getResources().getString(R.string.app_name))
+				.setMessage(getResources().getString(R.string.disclaim));
 		// Add the buttons
-		builder.a("OK", new MainOkListener(this));
+		builder.setPositiveButton("OK", new MainOkListener(this));
 		
 		// Create the AlertDialog
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 
 		dialog.show();
 		
@@ -423,13 +423,13 @@ public class MainActivity extends AppCompatActivity{
 	private void showSilentClearDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
-		builder.a(getResources().getString(R.string.app_name))
-				.b(getResources().getString(R.string.silentclear));
+		builder.setTitle(getResources().getString(R.string.app_name))
+				.setMessage(getResources().getString(R.string.silentclear));
 		// Add the buttons
-		builder.a("OK", new MainNoopListener(this));
+		builder.setPositiveButton("OK", new MainNoopListener(this));
 
 		// Create the AlertDialog
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 
 		dialog.show();
 
@@ -477,10 +477,10 @@ public class MainActivity extends AppCompatActivity{
 
 	final void showClearBadgesDialog(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-		builder.a("Dou you really want to clear all Badges?");
-		builder.a(android.R.string.yes, new ResetConfirmListener(this));
-		builder.b(android.R.string.cancel, new MainCancelListener(this));
-		AlertDialog alert = builder.b();
+		builder.setTitle("Dou you really want to clear all Badges?");
+		builder.setPositiveButton(android.R.string.yes, new ResetConfirmListener(this));
+		builder.setNegativeButton(android.R.string.cancel, new MainCancelListener(this));
+		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
@@ -490,12 +490,12 @@ public class MainActivity extends AppCompatActivity{
 		// Sets prefs to the "silent" file that SoundChoiceListener receives through this activity.
 		prefs = getSharedPreferences("silent",MODE_PRIVATE);
 
-		builder.a(""+message);
+		builder.setTitle(""+message);
 		// Add the buttons
-		builder.a(android.R.string.yes, new SoundChoiceListener(this,choice));
-		builder.b(android.R.string.cancel, new MainDismissListener(this));
+		builder.setPositiveButton(android.R.string.yes, new SoundChoiceListener(this,choice));
+		builder.setNegativeButton(android.R.string.cancel, new MainDismissListener(this));
 
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 
 	}

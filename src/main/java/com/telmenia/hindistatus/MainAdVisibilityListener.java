@@ -15,8 +15,8 @@ class MainAdVisibilityListener extends AdListener {
 		this.av=av;
 	}
 	
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		av.setVisibility(View.VISIBLE);
 		}
 

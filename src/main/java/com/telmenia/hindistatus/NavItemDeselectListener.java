@@ -14,7 +14,7 @@ class NavItemDeselectListener implements NavigationView.OnNavigationItemSelected
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
 		item.setChecked(false);
-		ma.drawerLayout.b();
+		ma.drawerLayout.closeDrawers();
 		return true;
 	}
 

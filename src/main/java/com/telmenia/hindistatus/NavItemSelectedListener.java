@@ -19,7 +19,7 @@ class NavItemSelectedListener implements NavigationView.OnNavigationItemSelected
 		
 		case R.id.nav_home:
 			item.setChecked(true);
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 
 		case R.id.nav_silent:
@@ -38,31 +38,31 @@ class NavItemSelectedListener implements NavigationView.OnNavigationItemSelected
 				ma.showSilentConfirmDialog(
 						"Do you want silent the all notification ?", 1);
 			}
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 
 		case R.id.nav_clear:
 			ma.showClearBadgesDialog();
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 		
 		case R.id.nav_aboutisl:
 			Intent intent = new Intent(ma,Disclaimer.class);
 			intent.putExtra("sid", 47);
 			ma.startActivity(intent);
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 
 		case R.id.nav_app:
 			 intent = new Intent(ma,OtherApps.class);
 			ma.startActivity(intent);
 			item.setChecked(true);
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 
 		case R.id.nav_aboutus:
 			ma.startActivity(new Intent(ma, AboutUs.class));
-			ma.drawerLayout.b();
+			ma.drawerLayout.closeDrawers();
 			break;
 			
 		default: 

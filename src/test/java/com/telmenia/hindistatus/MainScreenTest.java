@@ -208,8 +208,8 @@ public class MainScreenTest extends AppTest {
         MainActivity main = Screen.launchToMain();
         Screen.runUntil(() -> main.findViewById(R.id.adView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.adView).getVisibility());
-        assertTrue(main.interstitialAd.a());
+        assertTrue(main.interstitialAd.isLoaded());
         Screen.tap(main.gridView, 0);
-        assertFalse(main.interstitialAd.a());
+        assertFalse(main.interstitialAd.isLoaded());
     }
 }

@@ -8,8 +8,8 @@ public class AdRequest {
 
     public static class Builder {
 
-        /** Names a test device; the stand-in serves every device alike. */
-        public Builder c(String testDevice) {
+        /** Names what sends the request; the stand-in sends none. */
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 

@@ -20,8 +20,7 @@ public class InterstitialAd {
         loaded = adUnitId != null;
     }
 
-    /** Whether an ad has loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
