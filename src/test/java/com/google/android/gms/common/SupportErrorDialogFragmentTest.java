@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-public class ErrorDialogFragmentTest {
+public class SupportErrorDialogFragmentTest {
 
     @Test
     public void showsDialogAsFragmentAndPassesCancelOn() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Dialog dialog = new AlertDialog.Builder(activity).setTitle("Error").create();
         AtomicBoolean cancelled = new AtomicBoolean();
-        f.a(dialog, new DialogInterface.OnCancelListener() {
+        SupportErrorDialogFragment.newInstance(dialog, new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface d) {
                 cancelled.set(true);
             }
