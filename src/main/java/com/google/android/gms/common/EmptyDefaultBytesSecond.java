@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import encoding.ByteArrayBase;
-import encoding.BytesEncoder;
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
 final class EmptyDefaultBytesSecond extends ByteArrayBase {
     EmptyDefaultBytesSecond(byte[] bytes) {
@@ -9,7 +9,7 @@ final class EmptyDefaultBytesSecond extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] b() {
+    protected byte[] getBytes() {
         return BytesEncoder.encode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import encoding.ByteArrayBase;
-import encoding.BytesEncoder;
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
 final class EmptyDefaultBytesThird extends ByteArrayBase {
     EmptyDefaultBytesThird(byte[] bytes) {
@@ -9,7 +9,7 @@ final class EmptyDefaultBytesThird extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] b() {
+    protected byte[] getBytes() {
         return BytesEncoder.encode("");
     }
 }

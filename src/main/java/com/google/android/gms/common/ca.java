@@ -1,6 +1,9 @@
 package com.google.android.gms.common;
 
-final class ca extends j.bc
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class ca extends ByteArrayBase
 {
 
     ca(byte bytes[])
@@ -9,8 +12,8 @@ final class ca extends j.bc
     }
 
     @Override
-    protected final byte[] b()
+    protected final byte[] getBytes()
     {
-        return j.a.a("");
+        return BytesEncoder.encode("");
     }
 }

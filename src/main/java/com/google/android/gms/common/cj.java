@@ -1,13 +1,16 @@
 package com.google.android.gms.common;
 
-final class cj extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class cj extends ByteArrayBase {
 
    cj(byte[] bytes) {
       super(bytes);
    }
 
    @Override
-   protected byte[] b() {
-      return j.a.a("");
+   protected byte[] getBytes() {
+      return BytesEncoder.encode("");
    }
 }

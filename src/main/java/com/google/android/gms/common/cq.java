@@ -1,9 +1,12 @@
 package com.google.android.gms.common;
 
-final class cq extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class cq extends ByteArrayBase {
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 
     cq(byte[] bytes) {

@@ -1,9 +1,12 @@
 package com.google.android.gms.common;
 
-final class cr extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class cr extends ByteArrayBase {
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 
     cr(byte[] bytes) {

@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class cx extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class cx extends ByteArrayBase {
     cx(byte[] item) {
         super(item);
     }
 
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

@@ -1,18 +1,18 @@
 package com.google.android.gms.common;
 
-import encoding.BytesEncoder;
-import encoding.ByteArrayBase;
+import bytes.BytesEncoder;
+import bytes.ByteArrayBase;
 
-// Subclasse de ByteArrayBase que fornece os bytes obtidos de uma string vazia
+// ByteArrayBase subclass that gives the bytes obtained from an empty string
 final class eb extends ByteArrayBase {
-    // Método para inicializar a classe eb com um array de bytes
+    // Creates eb over an array of bytes
     eb(byte[] bArr) {
         super(bArr);
     }
 
-    // Método que retorna os bytes obtidos de uma string vazia
+    // Returns the bytes obtained from an empty string
     @Override
-    protected byte[] b() {
+    protected byte[] getBytes() {
         return BytesEncoder.encode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import encoding.BytesEncoder;
-import encoding.ByteArrayBase;
+import bytes.BytesEncoder;
+import bytes.ByteArrayBase;
 
 final class er extends ByteArrayBase {
     er(byte[] bytes) {
@@ -9,7 +9,7 @@ final class er extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] b() {
+    protected byte[] getBytes() {
         return BytesEncoder.encode("");
     }
 }

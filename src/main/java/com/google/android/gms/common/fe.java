@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class fe extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class fe extends ByteArrayBase {
     fe(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class ff extends j.bc {
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
+final class ff extends ByteArrayBase {
     ff(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

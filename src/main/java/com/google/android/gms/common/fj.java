@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import bytedata.ByteArrayBase;
-import bytedata.BytesEncoder;
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
 final class fj extends ByteArrayBase {
     fj(byte[] bytes) {
@@ -9,7 +9,7 @@ final class fj extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
-        return BytesEncoder.toBytes("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

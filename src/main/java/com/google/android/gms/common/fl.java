@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import bytedata.ByteArrayBase;
-import bytedata.BytesEncoder;
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
 final class fl extends ByteArrayBase {
     fl(byte[] bytes) {
@@ -9,7 +9,7 @@ final class fl extends ByteArrayBase {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
-        return BytesEncoder.toBytes("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }

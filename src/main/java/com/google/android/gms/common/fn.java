@@ -1,13 +1,15 @@
 package com.google.android.gms.common;
 
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
-final class fn extends j.bc {
+final class fn extends ByteArrayBase {
    fn(byte[] bytes) {
        super(bytes);
    }
 
    @Override
-   protected byte[] b() {
-      return j.a.a("");
+   protected byte[] getBytes() {
+      return BytesEncoder.encode("");
    }
 }

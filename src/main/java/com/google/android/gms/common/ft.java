@@ -1,13 +1,15 @@
 package com.google.android.gms.common;
 
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
 
-final class ft extends j.bc {
+final class ft extends ByteArrayBase {
    ft(byte[] bytes) {
        super(bytes);
    }
 
    @Override
-   protected byte[] b() {
-      return j.a.a("");
+   protected byte[] getBytes() {
+      return BytesEncoder.encode("");
    }
 }

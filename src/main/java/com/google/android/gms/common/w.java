@@ -1,13 +1,16 @@
 package com.google.android.gms.common;
 
+import bytes.ByteArrayBase;
+import bytes.BytesEncoder;
+
 final class w
-extends j.bc {
+extends ByteArrayBase {
     w(byte[] byArray) {
         super(byArray);
     }
 
     @Override
-    protected byte[] b() {
-        return j.a.a("");
+    protected byte[] getBytes() {
+        return BytesEncoder.encode("");
     }
 }
