@@ -35,14 +35,11 @@ public class Despcription extends AppCompatActivity {
     StatusItem current;
     SharedPreferences prefs;
     StatusDbHelper db = new StatusDbHelper(this);
-    int sdkVersion;
+    int sdkVersion = Build.VERSION.SDK_INT;
     /**
      * Static, so the last opened category is shared by every instance of this screen.
      */
     static int type;
-    {
-        this.sdkVersion = Build.VERSION.SDK_INT;
-    }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
@@ -107,7 +104,6 @@ public class Despcription extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater();
         getMenuInflater().inflate(R.menu.menu_despcription, menu);
         Despcription.menu = menu;
 

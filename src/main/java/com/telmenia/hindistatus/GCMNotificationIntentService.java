@@ -66,7 +66,7 @@ public class GCMNotificationIntentService extends IntentService {
                 // The key is passed as the notification code; 0, used when the id lookup failed,
                 // shows a silent notification.
                 showNotification("" + extras.get("m"), ""+extras.get("t") ,""+statusPKey);
-                prefs = getSharedPreferences("news", 0);
+                prefs = getSharedPreferences("news", MODE_PRIVATE);
                 // Category must be a numeric string, otherwise parsing throws and the status is
                 // not stored.
                 int categoryId = Integer.parseInt(extras.getString("t"));
@@ -89,14 +89,14 @@ public class GCMNotificationIntentService extends IntentService {
     }
 
     // Put the message into a notification and post it.
-    private void showNotification(String title, String t, String code) {
+    private void showNotification(String title, String category, String code) {
         NotificationHelper helper = new NotificationHelper();
         // Code 0 is used for error and deletion notices, which are always silent and do not
         // advance the stored count.
         if (Integer.parseInt(code) == 0) {
             helper.showSilentNotification(getApplicationContext(), title, notificationCount, Integer.parseInt(code));
         }else{
-            prefs = getSharedPreferences("count", 0);
+            prefs = getSharedPreferences("count", MODE_PRIVATE);
             // Counter is read from storage and incremented so each notification gets a new id
             // across restarts.
             notificationCount = prefs.getInt("co", 0);
@@ -105,7 +105,7 @@ public class GCMNotificationIntentService extends IntentService {
             editor.putInt("co", notificationCount);
             editor.commit();
 
-            prefs = getSharedPreferences("silent", 0);
+            prefs = getSharedPreferences("silent", MODE_PRIVATE);
             int silent = prefs.getInt("ss", 0);
             // A stored flag of 1 means the user chose silent notifications.
             if(silent == 1){

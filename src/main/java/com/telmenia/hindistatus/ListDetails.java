@@ -37,7 +37,7 @@ public class ListDetails extends AppCompatActivity {
     ListView listView;
     StatusListAdapter adapter;
     String title;
-    String column;
+    String colour;
     int position;
     int scrollPosition;
     int ids;
@@ -65,7 +65,7 @@ public class ListDetails extends AppCompatActivity {
         // Missing extras default to 1 for ids and code.
         ids = intent.getIntExtra("ids", 1);
         code = intent.getIntExtra("code", 1);
-        column = intent.getStringExtra("col");
+        colour = intent.getStringExtra("col");
 
         /**
          * Getting items
@@ -90,7 +90,7 @@ public class ListDetails extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        adapter = new StatusListAdapter(this, items, column);
+        adapter = new StatusListAdapter(this, items, colour);
 
 		/*Loading banner ad*/
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -133,7 +133,7 @@ public class ListDetails extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        adapter = new StatusListAdapter(this, items, column);
+        adapter = new StatusListAdapter(this, items, colour);
         listView.setAdapter(adapter);
         // Restores the saved scroll position because a new adapter resets the list to the top.
         listView.setSelection(scrollPosition);

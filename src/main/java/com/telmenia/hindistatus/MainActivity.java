@@ -171,7 +171,6 @@ public class MainActivity extends AppCompatActivity{
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		setSupportActionBar(toolbar);
 		ActionBar bar = getSupportActionBar();
 		bar.setHomeAsUpIndicator(R.drawable.ic_menu);
 		bar.setDisplayHomeAsUpEnabled(true);
@@ -194,8 +193,8 @@ public class MainActivity extends AppCompatActivity{
 		try{
 			statusList = databaseHelper.getGridItems();
 
-		}catch (Exception begin){
-			Log.e("ERR",begin.toString());
+		}catch (Exception e){
+			Log.e("ERR",e.toString());
 		}
 		gridView = (MyGridView)findViewById(R.id.myGridView);
 		adapter =new StatusAdapter(MainActivity.this,statusList);

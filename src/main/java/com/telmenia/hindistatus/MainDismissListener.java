@@ -11,7 +11,7 @@ class MainDismissListener implements DialogInterface.OnClickListener{
 	}
 	
 	public void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();;
+		dialog.dismiss();
 	}
 
 }

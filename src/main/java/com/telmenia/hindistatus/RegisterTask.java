@@ -10,9 +10,9 @@ import java.io.IOException;
 class RegisterTask extends AsyncTask<Void, Void, String> {
 
 	final MainActivity ma;
-	RegisterTask(MainActivity tmp)
+	RegisterTask(MainActivity ma)
 	{
-		ma=tmp;
+		this.ma=ma;
 	}
 	
 	protected String doInBackground(Void... params) {

@@ -7,10 +7,10 @@ class SoundChoiceListener implements DialogInterface.OnClickListener{
 
 	final MainActivity ma;
 	final int selection;
-	SoundChoiceListener(MainActivity ma,int step)
+	SoundChoiceListener(MainActivity ma,int selection)
 	{
 		this.ma=ma;
-		this.selection=step;
+		this.selection=selection;
 	}
 	
 	public void onClick(DialogInterface dialog, int which) {

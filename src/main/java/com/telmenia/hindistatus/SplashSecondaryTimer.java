@@ -4,20 +4,20 @@ import android.content.Intent;
 
 class SplashSecondaryTimer extends Thread{
 
-	final SplashScreen.DataImportTask sc;
-	SplashSecondaryTimer(SplashScreen.DataImportTask sc)
+	final SplashScreen.DataImportTask task;
+	SplashSecondaryTimer(SplashScreen.DataImportTask task)
 	{
 		super();
-		this.sc=sc;
+		this.task=task;
 	}
 	
 	public void run(){
 		try
 		{
 			sleep(1000);
-			Intent intent = new Intent(sc.ss,MainActivity.class);
-			sc.ss.startActivity(intent);
-			sc.ss.finish();
+			Intent intent = new Intent(task.ss,MainActivity.class);
+			task.ss.startActivity(intent);
+			task.ss.finish();
 		}
 		catch(Exception e)
 		{

@@ -46,8 +46,7 @@ public void insertStatus(int id, String status, int type) {
 	String query = "select max(_id) as last from status ";
 	Cursor cursor = db.rawQuery(query, null);
 	if (cursor.moveToFirst()) {
-		int pos = id;
-		Log.e("DB", pos + type + status + "1");
+		Log.e("DB", id + type + status + "1");
 		ContentValues values = new ContentValues();
 		values.put("_id", id);
 		values.put("status", status);
@@ -193,7 +192,7 @@ public void markAllRead() {
 	this.close();
 }
 
-//计算某一类别的新消息的数量
+// Counts the unread statuses of one category
 public int countUnreadByType(int type) {
 	int count=0;
 	SQLiteDatabase db = this.getReadableDatabase();

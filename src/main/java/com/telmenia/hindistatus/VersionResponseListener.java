@@ -1,5 +1,6 @@
 package com.telmenia.hindistatus;
 
+import android.content.Context;
 import android.content.SharedPreferences.Editor;
 
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ class VersionResponseListener implements Response.Listener<JSONObject> {
 	    {
 	    if(ma.cachedCode>9){
 	    ma.showUpdateDialog();
-	    Editor editor = ma.getSharedPreferences("version", 0).edit();
+	    Editor editor = ma.getSharedPreferences("version", Context.MODE_PRIVATE).edit();
 	   	editor.putInt("code", Integer.parseInt(ma.formatDate("d")));
 	   	editor.commit();
 	    }
