@@ -15,8 +15,8 @@ public class SupportErrorDialogFragment extends android.support.v4.app.DialogFra
     public static SupportErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         SupportErrorDialogFragment fragment = new SupportErrorDialogFragment();
         Dialog checkedDialog = java.util.Objects.requireNonNull(dialog, "Cannot display null dialog");
-        checkedDialog.setOnCancelListener((DialogInterface.OnCancelListener) null);
-        checkedDialog.setOnDismissListener((DialogInterface.OnDismissListener) null);
+        checkedDialog.setOnCancelListener(null);
+        checkedDialog.setOnDismissListener(null);
         fragment.dialog = checkedDialog;
         if (cancelListener != null) {
             fragment.cancelListener = cancelListener;
